@@ -33,7 +33,7 @@ public class CommandSupport implements CommandExecutor{
 		            	
 		            	if(args.length==2){
 			                
-		            		Player spieler = (Bukkit.getPlayer(args[1]));
+		            		Player spieler = Bukkit.getPlayer(args[1]);
 			                
 			                if(spieler!=null){
 			                	
@@ -59,7 +59,7 @@ public class CommandSupport implements CommandExecutor{
 		                	
 		                	if(args.length>2){
 				                
-		                		Player spieler = (Bukkit.getPlayer(args[1]));
+		                		Player spieler = Bukkit.getPlayer(args[1]);
 				                if(spieler!=null){
 				                	
 				                	if(SupportData.anfragen.containsKey(spieler.getName())){
